@@ -28,7 +28,8 @@ import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import e.a.c.k;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import java.lang.reflect.Type;
 import java.net.NetworkInterface;
@@ -58,16 +59,16 @@ public class SplashActivity extends Activity implements AdEventListener {
         @Override
         protected JsonEntity doInBackground(String... strArr) {
             try {
-                k execute = e.a.c_2.a(strArr[0])
-                        .a("query", "JavaScript")
-                        .a("Firefox")
-                        .a(true)
-                        .a(10000)
+                Document execute = Jsoup.connect(strArr[0])
+                        .data("query", "JavaScript")
+                        .userAgent("Firefox")
+                        .ignoreContentType(true)
+                        .timeout(10000)
                         .get();
                 // The TypeToken subclass carries the JsonEntity type to Gson.
                 Type type = new com.lorsalin.maf.mcpe.SplashJsonTypeToken(this).getType();
                 Gson gson = new Gson();
-                JsonEntity entity = (JsonEntity) gson.fromJson(execute.I(), type);
+                JsonEntity entity = (JsonEntity) gson.fromJson(execute.text(), type);
                 config = entity;
                 return entity;
             } catch (Exception e) {
