@@ -2,6 +2,7 @@ package com.lorsalin.maf.mcpe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -67,8 +68,11 @@ public class MainActivityTest {
 
         main.findViewById(R.id.rateButton).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        boolean[] cancelled = {false};
+        dialog.setOnCancelListener(d -> cancelled[0] = true);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cancelled[0]);
         assertFalse(dialog.isShowing());
     }
 }
