@@ -1,5 +1,6 @@
 package com.lorsalin.maf.mcpe;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,6 +19,10 @@ class RateAppListener implements DialogInterface.OnClickListener {
 		// name.
 		Uri parse = Uri.parse("market://details?id=" + mainActivity.getPackageName());
 		Intent intent = new Intent("android.intent.action.VIEW", parse);
-		this.activity.startActivity(intent);
+		try {
+			this.activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 }

@@ -74,7 +74,7 @@ public class SplashActivity extends Activity implements AdEventListener {
             } catch (Exception e) {
                 // Any fetch or parse failure returns null, and onPostExecute then skips ads and
                 // opens MainActivity.
-                Log.e("Configuration", e.getMessage());
+                Log.e("Configuration", String.valueOf(e.getMessage()));
                 return null;
             }
         }
@@ -88,9 +88,9 @@ public class SplashActivity extends Activity implements AdEventListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // With no config or an empty cross-promo package, ads start at once. Otherwise
+            // With no config or no cross-promo package, ads start at once. Otherwise
             // applyConfig waits until the panel's close button is pressed.
-            if (jsonEntity == null || jsonEntity.getCrossAppPackage().length() <= 0) {
+            if (jsonEntity == null || jsonEntity.getCrossAppPackage() == null || jsonEntity.getCrossAppPackage().length() <= 0) {
                 SplashActivity.this.applyConfig(jsonEntity);
                 return;
             }
@@ -140,9 +140,9 @@ public class SplashActivity extends Activity implements AdEventListener {
     private JsonEntity config;
 
     /**
-     * Shows the loading frame, then either opens MainActivity (no config or ads disabled) or loads
-     * the first listed network. Example: networks "admob,facebook" with ids "id1,id2" tries admob
-     * with id1 first.
+     * Shows the loading frame, then either opens MainActivity (no config, ads disabled, or no
+     * networks or ids) or loads the first listed network. Example: networks "admob,facebook" with
+     * ids "id1,id2" tries admob with id1 first.
      */
     void applyConfig(JsonEntity jsonEntity) {
         ((RelativeLayout) SplashActivity.this.findViewById(R.id.frameLoading)).setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class SplashActivity extends Activity implements AdEventListener {
 
         if (jsonEntity == null || !jsonEntity.isAdsEnabled()) {
             openMainActivity();
-        } else if (!(jsonEntity.getAdNetworks() == null || jsonEntity.getAdNetworks().equals("") || jsonEntity.getAdIds() == null || jsonEntity.getAdNetworks().equals(""))) {
+        } else if (!(jsonEntity.getAdNetworks() == null || jsonEntity.getAdNetworks().equals("") || jsonEntity.getAdIds() == null || jsonEntity.getAdIds().equals(""))) {
             adNames = jsonEntity.getAdNetworks().split(",");
             adIds = jsonEntity.getAdIds().split(",");
             // An out-of-range first entry falls back to MainActivity.
@@ -160,6 +160,8 @@ public class SplashActivity extends Activity implements AdEventListener {
                 e2.printStackTrace();
                 openMainActivity();
             }
+        } else {
+            openMainActivity();
         }
     }
 

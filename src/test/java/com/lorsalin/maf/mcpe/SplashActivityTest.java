@@ -56,6 +56,14 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void adsOnWithoutNetworksOpensMain() throws Exception {
+        ConfigServer.serve("{\"adsEnabled\":true}");
+        SplashActivity splash = LaunchApp.start();
+        LaunchApp.runUntil(splash::isFinishing, 5000);
+        assertMainOpened(splash);
+    }
+
+    @Test
     public void crossPromotionShowsPanelAndLinksStore() throws Exception {
         ConfigServer.serve("{\"crossAppPackage\":\"com.example.other\",\"crossImageUrl\":\"http://localhost:8734/cross.png\","
                 + "\"adsEnabled\":true,\"adNetworks\":\"facebook\",\"adIds\":\"id1\"}");
