@@ -11,6 +11,6 @@ class LoadNextAdRunnable implements Runnable {
 	public void run() {
 		SplashActivity activity = this.runnable.task.splashActivity;
 		// Runs on the UI thread and shows the network at the current adIndex.
-		activity.showAd(activity.adNames[this.runnable.task.splashActivity.adIndex]);
+		activity.showAd(activity.adNames[activity.adIndex]);
 	}
 }

@@ -23,13 +23,9 @@ class MarketLinkClickListener implements View.OnClickListener {
 		// Tries the market: URI first. If starting it throws, for example because no store app
 		// handles it, the same page opens over https instead.
 		try {
-			Uri parse = Uri.parse("market://details?id=" + this.entity.getCrossAppPackage());
-			Intent intent = new Intent("android.intent.action.VIEW", parse);
-			this.task.splashActivity.startActivity(intent);
+			this.task.splashActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.entity.getCrossAppPackage())));
 		} catch (Exception exception) {
-			Uri parse2 = Uri.parse("https://play.google.com/store/apps/details?id=" + this.entity.getCrossAppPackage());
-			Intent intent2 = new Intent("android.intent.action.VIEW", parse2);
-			this.task.splashActivity.startActivity(intent2);
+			this.task.splashActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.entity.getCrossAppPackage())));
 		}
 	}
 }

@@ -14,11 +14,9 @@ class RateAppListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i) {
-		MainActivity mainActivity = this.activity;
 		// Opens this app's own store page through the market: scheme, using the running package
 		// name.
-		Uri parse = Uri.parse("market://details?id=" + mainActivity.getPackageName());
-		Intent intent = new Intent("android.intent.action.VIEW", parse);
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getPackageName()));
 		try {
 			this.activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {

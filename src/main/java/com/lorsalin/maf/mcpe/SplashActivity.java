@@ -6,9 +6,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -31,7 +29,6 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
-import java.lang.reflect.Type;
 import java.net.NetworkInterface;
 import java.net.URL;
 import java.util.ArrayList;
@@ -66,9 +63,7 @@ public class SplashActivity extends Activity implements AdEventListener {
                         .timeout(10000)
                         .get();
                 // The TypeToken subclass carries the JsonEntity type to Gson.
-                Type type = new com.lorsalin.maf.mcpe.SplashJsonTypeToken(this).getType();
-                Gson gson = new Gson();
-                JsonEntity entity = (JsonEntity) gson.fromJson(execute.text(), type);
+                JsonEntity entity = new Gson().fromJson(execute.text(), new SplashJsonTypeToken(this).getType());
                 config = entity;
                 return entity;
             } catch (Exception e) {
@@ -94,14 +89,13 @@ public class SplashActivity extends Activity implements AdEventListener {
                 SplashActivity.this.applyConfig(jsonEntity);
                 return;
             }
-            RelativeLayout relativeLayout = (RelativeLayout) SplashActivity.this.findViewById(R.id.frameCross);
+            RelativeLayout relativeLayout = SplashActivity.this.findViewById(R.id.frameCross);
             relativeLayout.setVisibility(View.VISIBLE);
-            ImageView imageView = (ImageView) SplashActivity.this.findViewById(R.id.imgCross);
-            Picasso picasso = Picasso.get();
-            picasso.load(jsonEntity.getCrossImageUrl()).into(imageView);
+            ImageView imageView = SplashActivity.this.findViewById(R.id.imgCross);
+            Picasso.get().load(jsonEntity.getCrossImageUrl()).into(imageView);
 
-            ((ImageView) SplashActivity.this.findViewById(R.id.downloadButton)).setOnClickListener(new com.lorsalin.maf.mcpe.MarketLinkClickListener(this, jsonEntity));
-            ((Button) SplashActivity.this.findViewById(R.id.closeCross)).setOnClickListener(new com.lorsalin.maf.mcpe.CloseCrossClickListener(this, relativeLayout, jsonEntity));
+            SplashActivity.this.findViewById(R.id.downloadButton).setOnClickListener(new MarketLinkClickListener(this, jsonEntity));
+            SplashActivity.this.findViewById(R.id.closeCross).setOnClickListener(new CloseCrossClickListener(this, relativeLayout, jsonEntity));
         }
     }
 
@@ -115,7 +109,7 @@ public class SplashActivity extends Activity implements AdEventListener {
 
         @Override
         protected String doInBackground(Integer... numArr) {
-                Thread handlerThread = new Thread(new com.lorsalin.maf.mcpe.DelayThenLoadRunnable(this, numArr[0]));
+                Thread handlerThread = new Thread(new DelayThenLoadRunnable(this, numArr[0]));
                 handlerThread.start();
                 return null;
 
@@ -145,8 +139,7 @@ public class SplashActivity extends Activity implements AdEventListener {
      * ids "id1,id2" tries admob with id1 first.
      */
     void applyConfig(JsonEntity jsonEntity) {
-        ((RelativeLayout) SplashActivity.this.findViewById(R.id.frameLoading)).setVisibility(View.VISIBLE);
-        ProgressBar progressBar = (ProgressBar) SplashActivity.this.findViewById(R.id.progressBar1);
+        findViewById(R.id.frameLoading).setVisibility(View.VISIBLE);
 
         if (jsonEntity == null || !jsonEntity.isAdsEnabled()) {
             openMainActivity();
