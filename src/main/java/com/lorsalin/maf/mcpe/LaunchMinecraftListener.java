@@ -20,7 +20,7 @@ class LaunchMinecraftListener implements View.OnClickListener {
             if (launchIntentForPackage != null) {
                 this.activity.startActivity(launchIntentForPackage);
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.mcpe_not_found), 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.mcpe_not_found), Toast.LENGTH_LONG).show();
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -246,9 +248,9 @@ public class SplashActivity extends Activity implements AdEventListener {
     @Override
     protected void onCreate(Bundle bundle) {
         // Window features must be requested before setContentView, so these calls come first.
-        requestWindowFeature(1);
-        getWindow().setSoftInputMode(3);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         // Ad SDKs are set up before the config arrives, so whichever network it names can load
         // right away.
@@ -266,7 +268,7 @@ public class SplashActivity extends Activity implements AdEventListener {
             // On a VPN the fetch never starts and only a toast is shown, so the splash does not
             // move on.
             if (isVpnConnected()) {
-                Toast.makeText(this, "There is an internet error connection. Please restart the app.", 1).show();
+                Toast.makeText(this, "There is an internet error connection. Please restart the app.", Toast.LENGTH_LONG).show();
             } else {
                 try {
                     new ConfigFetchTask().execute(new String[]{url.toString()});
