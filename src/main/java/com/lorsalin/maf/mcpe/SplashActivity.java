@@ -58,14 +58,14 @@ public class SplashActivity extends Activity implements AdEventListener {
         @Override
         protected JsonEntity doInBackground(String... strArr) {
             try {
-                Document execute = Jsoup.connect(strArr[0])
+                Document document = Jsoup.connect(strArr[0])
                         .data("query", "JavaScript")
                         .userAgent("Firefox")
                         .ignoreContentType(true)
                         .timeout(10000)
                         .get();
                 // The TypeToken subclass carries the JsonEntity type to Gson.
-                JsonEntity entity = new Gson().fromJson(execute.text(), new SplashJsonTypeToken(this).getType());
+                JsonEntity entity = new Gson().fromJson(document.text(), new SplashJsonTypeToken(this).getType());
                 config = entity;
                 return entity;
             } catch (Exception e) {
@@ -132,7 +132,7 @@ public class SplashActivity extends Activity implements AdEventListener {
     /**
      * Makes sure startLoading schedules the delayed show at most once per activity.
      */
-    private boolean started = true;
+    private boolean notStarted = true;
     private JsonEntity config;
 
     /**
@@ -211,9 +211,9 @@ public class SplashActivity extends Activity implements AdEventListener {
      * Expects loadAd to have run for the same name, since that call creates the provider field
      * used here.
      */
-    void showAd(String str) {
+    void showAd(String provider) {
         char c = 65535;
-        switch (str) {
+        switch (provider) {
             case "startapp":
                 c = 3;
                 break;
@@ -262,9 +262,9 @@ public class SplashActivity extends Activity implements AdEventListener {
         // The config URL is held in resources in a form resolved with url_key. Any failure
         // building the URL goes straight to MainActivity.
         UrlKeyResolver urlKeyResolver = new UrlKeyResolver(getResources().getString(R.string.url_key));
-        String string = getResources().getString(R.string.url);
+        String urlForm = getResources().getString(R.string.url);
         try {
-            URL url = new URL(urlKeyResolver.resolve(string));
+            URL url = new URL(urlKeyResolver.resolve(urlForm));
             // On a VPN the fetch never starts and only a toast is shown, so the splash does not
             // move on.
             if (isVpnConnected()) {
@@ -295,23 +295,23 @@ public class SplashActivity extends Activity implements AdEventListener {
      * listed, the result is false.
      */
     public static boolean isVpnConnected() {
-        List arrayList = new ArrayList();
+        List<String> upInterfaces = new ArrayList<>();
         try {
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 if (networkInterface.isUp()) {
-                    arrayList.add(networkInterface.getName());
+                    upInterfaces.add(networkInterface.getName());
                 }
             }
         } catch (Exception e) {
             Log.e("UTIL", "isVPNConnected Network List exception");
         }
-        return arrayList.contains("tun0") || arrayList.contains("ppp0");
+        return upInterfaces.contains("tun0") || upInterfaces.contains("ppp0");
     }
 
     @Override
     public void startLoading() {
-        if (started) {
-            started = false;
+        if (notStarted) {
+            notStarted = false;
             new DelayTask().execute(new Integer[]{DELAY_MS});
         }
     }
